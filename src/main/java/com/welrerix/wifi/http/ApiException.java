@@ -1,0 +1,4 @@
+package com.welrerix.wifi.http;
+
+public class ApiException extends RuntimeException {
+}

@@ -1,0 +1,5 @@
+package com.welrerix.wifi.http.api;
+
+public interface HttpApi {
+
+}
