@@ -21,4 +21,5 @@ public interface SPKey {
     String ARNET_COMPLETE_TIME = "ARNET_COMPLETE_TIME";//记WiFi防蹭完成的时间
     String ACCELERATE_COMPLETE_TIME = "ACCELERATE_COMPLETE_TIME";//记录加速完成的时间
     String SECURITY_COMPLETE_TIME = "SECURITY_COMPLETE_TIME";//记录安全检测完成的时间
+    String AGREE_TERMS = "AGREE_TERMS";//记录用户已同意隐私条款和服务条款
 }

@@ -107,9 +107,9 @@ public class WifiDetailActivity extends BaseActivity {
                                     || existingConfig.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.IEEE8021X)) {
                                 tvWifiEncryption.setText("EAP");
                             } else {
-                                // With no PSK or EAP key management, a missing WEP key means an
-                                // open network.
-                                tvWifiEncryption.setText(existingConfig.wepKeys[0] == null ? "NO" : "EAP");
+                                // With no PSK or EAP key management, a WEP key means a WEP
+                                // network and a missing one an open network.
+                                tvWifiEncryption.setText(existingConfig.wepKeys[0] == null ? "NO" : "WEP");
                             }
                         }
                     }

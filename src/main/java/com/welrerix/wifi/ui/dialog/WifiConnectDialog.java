@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 
 import com.welrerix.wifi.R;
 import com.welrerix.wifi.util.StringUtils;
-import com.welrerix.wifi.util.ToastUtils;
+import com.welrerix.wifi.util.ToastShow;
 
 /**
  * Password prompt for joining a network; the confirm button only passes on a password that is
@@ -86,10 +86,10 @@ public class WifiConnectDialog extends Dialog {
                 if (yesOnclickListener != null) {
                     String pwd = etPwd.getText().toString();
                     if (StringUtils.isEmpty(pwd)) {
-                        ToastUtils.showToast(getContext(), "请输入无线密码");
+                        ToastShow.show(getContext(), "请输入无线密码");
                         return;
                     } else if (pwd.length() < 6) {
-                        ToastUtils.showToast(getContext(), "密码错误，请重试");
+                        ToastShow.show(getContext(), "密码错误，请重试");
                         return;
                     }
                     yesOnclickListener.onYesClick(pwd);

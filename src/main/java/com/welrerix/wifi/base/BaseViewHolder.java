@@ -1,0 +1,24 @@
+package com.welrerix.wifi.base;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class BaseViewHolder extends RecyclerView.ViewHolder {
+
+    public BaseViewHolder(@NonNull View itemView) {
+        super(itemView);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <V extends View> V getView(int id) {
+        return (V) itemView.findViewById(id);
+    }
+
+    public interface OnItemClickListener<T> {
+        void onItemClick(BaseViewHolder holder, int position, T data, Object payLoads);
+
+        void onItemLongClick(BaseViewHolder holder, int position, T data, Object payLoads);
+    }
+}
