@@ -41,6 +41,15 @@ public final class TestSupport {
         }
     }
 
+    /**
+     * Taps a view and runs what the tap posted, among it ButterKnife's re-enabling of its
+     * debounced clicks, which would otherwise be lost with the looper at the end of a test.
+     */
+    public static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
     /** The next activity started since the last call, or null. */
     public static Intent nextStarted() {
         return shadowOf(app()).getNextStartedActivity();

@@ -1,5 +1,6 @@
 package com.welrerix.wifi.ui.activity;
 
+import static com.welrerix.wifi.TestSupport.click;
 import static com.welrerix.wifi.TestSupport.idle;
 import static com.welrerix.wifi.TestSupport.idleFor;
 import static com.welrerix.wifi.TestSupport.imageRes;
@@ -51,15 +52,13 @@ public class MainActivityTest {
         assertTrue(pages.getItem(0) instanceof WiFiFragment);
         assertTrue(pages.getItem(1) instanceof MineFragment);
 
-        activity.findViewById(R.id.llMine).performClick();
-        idle();
+        click(activity.findViewById(R.id.llMine));
         assertEquals(1, activity.vpLayout.getCurrentItem());
         assertEquals(R.mipmap.icon_main_mine_sel, imageRes(activity.ivMine));
         assertEquals(R.mipmap.icon_home_nor, imageRes(activity.ivWiFi));
         assertEquals(activity.getResources().getColor(R.color.appMainColor), activity.tvMine.getCurrentTextColor());
 
-        activity.llWiFi.performClick();
-        idle();
+        click(activity.llWiFi);
         assertEquals(0, activity.vpLayout.getCurrentItem());
         assertEquals(R.mipmap.icon_home_sel, imageRes(activity.ivWiFi));
         assertEquals(R.mipmap.icon_main_mine_nor, imageRes(activity.ivMine));
@@ -72,12 +71,10 @@ public class MainActivityTest {
         MainActivity activity = start();
         shadowOf(wifi()).setScanResults(Arrays.asList(scan("Cafe", -50, "[ESS]"), scan("Office", -70, "[ESS]")));
 
-        activity.llWiFi.performClick();
-        idle();
+        click(activity.llWiFi);
         assertTrue(texts(activity.vpLayout).contains("Home"));
 
-        activity.llWiFi.performClick();
-        idle();
+        click(activity.llWiFi);
         RecyclerView list = activity.findViewById(R.id.rvWifi);
         assertEquals(2, list.getAdapter().getItemCount());
         String shown = texts(list);
@@ -87,11 +84,11 @@ public class MainActivityTest {
     @Test
     public void theWifiPageMenuOpensTheDrawerAndItsItemsCloseIt() {
         MainActivity activity = start();
-        activity.findViewById(R.id.ivMenu).performClick();
+        click(activity.findViewById(R.id.ivMenu));
         drawFrames(activity);
         assertTrue(activity.dlMenu.isDrawerOpen(activity.llMenu));
 
-        activity.llMenu.findViewById(R.id.llAbout).performClick();
+        click(activity.llMenu.findViewById(R.id.llAbout));
         drawFrames(activity);
         assertFalse(activity.dlMenu.isDrawerOpen(activity.llMenu));
     }

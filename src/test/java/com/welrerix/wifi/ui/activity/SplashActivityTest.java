@@ -1,5 +1,6 @@
 package com.welrerix.wifi.ui.activity;
 
+import static com.welrerix.wifi.TestSupport.click;
 import static com.welrerix.wifi.TestSupport.app;
 import static com.welrerix.wifi.TestSupport.idle;
 import static com.welrerix.wifi.TestSupport.nextStarted;
@@ -44,10 +45,9 @@ public class SplashActivityTest {
         Dialog dialog = consent(activity);
         assertTrue(dialog.isShowing());
 
-        dialog.findViewById(R.id.yinsi).performClick();
-        dialog.findViewById(R.id.fuwu).performClick();
-        dialog.findViewById(R.id.confirm).performClick();
-        idle();
+        click(dialog.findViewById(R.id.yinsi));
+        click(dialog.findViewById(R.id.fuwu));
+        click(dialog.findViewById(R.id.confirm));
 
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(activity.isFinishing());
@@ -61,9 +61,9 @@ public class SplashActivityTest {
     @Test
     public void theLinksOpenThePrivacyAndServicePages() {
         Dialog dialog = consent(start());
-        dialog.findViewById(R.id.jumpToYinsi).performClick();
+        click(dialog.findViewById(R.id.jumpToYinsi));
         Intent privacy = nextStarted();
-        dialog.findViewById(R.id.jumpToFuwu).performClick();
+        click(dialog.findViewById(R.id.jumpToFuwu));
         Intent service = nextStarted();
 
         assertEquals(PrinviteWebActivity.class.getName(), privacy.getComponent().getClassName());
@@ -75,9 +75,8 @@ public class SplashActivityTest {
     public void confirmWithABoxUntickedStaysAndAsksForConsent() {
         SplashActivity activity = start();
         Dialog dialog = consent(activity);
-        dialog.findViewById(R.id.yinsi).performClick();
-        dialog.findViewById(R.id.confirm).performClick();
-        idle();
+        click(dialog.findViewById(R.id.yinsi));
+        click(dialog.findViewById(R.id.confirm));
 
         assertEquals("请先同意条款", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted());
@@ -88,7 +87,7 @@ public class SplashActivityTest {
     @Test
     public void unconfirmLeaves() {
         SplashActivity activity = start();
-        consent(activity).findViewById(R.id.unconfirm).performClick();
+        click(consent(activity).findViewById(R.id.unconfirm));
         assertTrue(activity.isFinishing());
         assertNull(nextStarted());
     }

@@ -1,5 +1,6 @@
 package com.welrerix.wifi.ui.activity;
 
+import static com.welrerix.wifi.TestSupport.click;
 import static com.welrerix.wifi.TestSupport.idle;
 import static com.welrerix.wifi.TestSupport.imageRes;
 import static org.junit.Assert.assertEquals;
@@ -36,25 +37,24 @@ public class WifiConnectDialogTest {
         dialog.setYesOnclickListener(passed::add);
         EditText password = dialog.findViewById(R.id.etPwd);
 
-        dialog.findViewById(R.id.btnYes).performClick();
+        click(dialog.findViewById(R.id.btnYes));
         assertEquals("请输入无线密码", ShadowToast.getTextOfLatestToast());
         password.setText("12345");
-        dialog.findViewById(R.id.btnYes).performClick();
+        click(dialog.findViewById(R.id.btnYes));
         assertEquals("密码错误，请重试", ShadowToast.getTextOfLatestToast());
         assertTrue(passed.isEmpty());
         assertTrue(dialog.isShowing());
 
         ImageView eye = dialog.findViewById(R.id.ivPwdVisible);
-        eye.performClick();
+        click(eye);
         assertTrue(password.getTransformationMethod() instanceof HideReturnsTransformationMethod);
         assertEquals(R.mipmap.icon_wifi_show, imageRes(eye));
-        eye.performClick();
+        click(eye);
         assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
         assertEquals(R.mipmap.icon_wifi_gone, imageRes(eye));
 
         password.setText("123456");
-        dialog.findViewById(R.id.btnYes).performClick();
-        idle();
+        click(dialog.findViewById(R.id.btnYes));
         assertEquals("123456", passed.get(0));
         assertFalse(dialog.isShowing());
     }

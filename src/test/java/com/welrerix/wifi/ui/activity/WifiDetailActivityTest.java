@@ -1,5 +1,6 @@
 package com.welrerix.wifi.ui.activity;
 
+import static com.welrerix.wifi.TestSupport.click;
 import static com.welrerix.wifi.TestSupport.idle;
 import static com.welrerix.wifi.TestSupport.scan;
 import static com.welrerix.wifi.TestSupport.wifi;
@@ -66,12 +67,11 @@ public class WifiDetailActivityTest {
         assertEquals("WPA2", activity.tvWifiEncryption.getText().toString());
         assertEquals("立即连接", activity.tvConnect.getText().toString());
 
-        activity.tvConnect.performClick();
-        idle();
+        click(activity.tvConnect);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof WifiConnectDialog);
         ((EditText) dialog.findViewById(R.id.etPwd)).setText("secret88");
-        dialog.findViewById(R.id.btnYes).performClick();
+        click(dialog.findViewById(R.id.btnYes));
 
         WifiConfiguration added = lastAdded();
         assertEquals("\"Cafe\"", added.SSID);
@@ -91,8 +91,7 @@ public class WifiDetailActivityTest {
     public void aSavedNetworkConnectsWithoutTheDialog() {
         save("Office", WifiConfiguration.KeyMgmt.NONE, null);
         int saved = save("Home", WifiConfiguration.KeyMgmt.WPA_PSK, null);
-        open(scan("Home", -50, "[WPA2-PSK-CCMP][ESS]")).tvConnect.performClick();
-        idle();
+        click(open(scan("Home", -50, "[WPA2-PSK-CCMP][ESS]")).tvConnect);
 
         assertEquals(saved, (int) shadowOf(wifi()).getLastEnabledNetwork().first);
         assertNull(ShadowDialog.getLatestDialog());
@@ -100,8 +99,7 @@ public class WifiDetailActivityTest {
 
     @Test
     public void anOpenNetworkIsAddedWithoutAPassword() {
-        open(scan("Free", -50, "[ESS]")).tvConnect.performClick();
-        idle();
+        click(open(scan("Free", -50, "[ESS]")).tvConnect);
 
         WifiConfiguration added = lastAdded();
         assertEquals("\"Free\"", added.SSID);
@@ -127,7 +125,7 @@ public class WifiDetailActivityTest {
 
         int networkId = activity.getIntent().<WifiInfo>getParcelableExtra("wifiInfo").getNetworkId();
         wifi().enableNetwork(networkId, true);
-        activity.tvConnect.performClick();
+        click(activity.tvConnect);
         assertFalse(shadowOf(wifi()).isNetworkEnabled(networkId));
         assertTrue(activity.isFinishing());
     }

@@ -1,5 +1,6 @@
 package com.welrerix.wifi.ui.fragment;
 
+import static com.welrerix.wifi.TestSupport.click;
 import static com.welrerix.wifi.TestSupport.idle;
 import static com.welrerix.wifi.TestSupport.imageRes;
 import static com.welrerix.wifi.TestSupport.nextStarted;
@@ -69,7 +70,7 @@ public class WiFiFragmentTest {
 
         TextView current = activity.findViewById(R.id.tvCurrentWifi);
         assertEquals("Home", current.getText().toString());
-        current.performClick();
+        click(current);
         Intent detail = nextStarted();
         assertEquals(WifiDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("\"Home\"", ((WifiInfo) detail.getParcelableExtra("wifiInfo")).getSSID());
@@ -89,7 +90,7 @@ public class WiFiFragmentTest {
             ImageView signal = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivWifiSignal);
             assertEquals(icons[level], imageRes(signal));
         }
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        click(list.findViewHolderForAdapterPosition(2).itemView);
         assertEquals("Office", ((ScanResult) nextStarted().getParcelableExtra("scanResult")).SSID);
     }
 
@@ -102,7 +103,7 @@ public class WiFiFragmentTest {
                 CoolActivity.class, BatteryActivity.class, SecurityActivity.class};
         assertEquals(screens.length, grid.getAdapter().getItemCount());
         for (int i = 0; i < screens.length; i++) {
-            grid.findViewHolderForAdapterPosition(i).itemView.performClick();
+            click(grid.findViewHolderForAdapterPosition(i).itemView);
             Intent opened = nextStarted();
             assertEquals(screens[i].getName(), opened.getComponent().getClassName());
             assertEquals("Home", opened.getStringExtra("wifiName"));
@@ -114,11 +115,11 @@ public class WiFiFragmentTest {
         MainActivity activity = start();
         TextView current = activity.findViewById(R.id.tvCurrentWifi);
         assertEquals("未连接WiFi", current.getText().toString());
-        current.performClick();
+        click(current);
         assertNull(nextStarted());
 
         RecyclerView grid = activity.findViewById(R.id.rvFunction);
-        grid.findViewHolderForAdapterPosition(2).itemView.performClick();
+        click(grid.findViewHolderForAdapterPosition(2).itemView);
         assertNull(nextStarted().getStringExtra("wifiName"));
     }
 }

@@ -12,13 +12,20 @@ import android.view.View;
 import com.welrerix.wifi.R;
 import com.welrerix.wifi.ui.activity.FunctionActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ARNetActivityTest {
+
+    @Before
+    public void framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true);
+    }
 
     @Test
     public void scanEndsOnTheResultWithADeviceCountAndTheWifiName() {
