@@ -1,7 +1,6 @@
 package com.welrerix.wifi.ui.activity;
 
 import static com.welrerix.wifi.TestSupport.click;
-import static com.welrerix.wifi.TestSupport.idle;
 import static com.welrerix.wifi.TestSupport.imageRes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,7 +1,6 @@
 package com.welrerix.wifi.ui.fragment;
 
 import static com.welrerix.wifi.TestSupport.click;
-import static com.welrerix.wifi.TestSupport.idle;
 import static com.welrerix.wifi.TestSupport.nextStarted;
 import static com.welrerix.wifi.TestSupport.texts;
 import static org.junit.Assert.assertEquals;

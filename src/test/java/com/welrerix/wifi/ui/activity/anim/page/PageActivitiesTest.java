@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.welrerix.wifi.R;
-import com.welrerix.wifi.ui.view.WaveView;
 
 import org.junit.Before;
 import org.junit.Test;
