@@ -12,6 +12,12 @@ public class AppManager {
     private static final List<Activity> activityStack = new ArrayList<>();
 
     public static void addActivity(Activity activity) {
+        // 已销毁的 Activity 不再算打开的
+        for (Activity opened : new ArrayList<>(activityStack)) {
+            if (opened.isDestroyed()) {
+                activityStack.remove(opened);
+            }
+        }
         activityStack.add(activity);
     }
 
