@@ -98,6 +98,7 @@ public class SpamActivity extends BaseActivity {
         Intent intent = new Intent(this, ClearActivity.class);
         intent.putExtra("spamCount", tvSpamCount.getText().toString());
         intent.putExtra("spamUnit", tvSpamUnit.getText().toString());
+        intent.putExtra("wifiName", getIntent().getStringExtra("wifiName"));
         startActivity(intent);
         finish();
     }

@@ -34,7 +34,8 @@ public class SpamActivityTest {
     @Test
     public void theCountRisesSwitchesToGbAndSplitsIntoFiveCategoriesThenCleans() {
         stored(4000f, 5);
-        SpamActivity activity = Robolectric.buildActivity(SpamActivity.class).setup().get();
+        Intent start = new Intent(app(), SpamActivity.class).putExtra("wifiName", "Home");
+        SpamActivity activity = Robolectric.buildActivity(SpamActivity.class, start).setup().get();
 
         idleFor(2100);
         assertEquals("3.91", activity.tvSpamCount.getText().toString());
@@ -50,6 +51,7 @@ public class SpamActivityTest {
         assertEquals(ClearActivity.class.getName(), clean.getComponent().getClassName());
         assertEquals("3.91", clean.getStringExtra("spamCount"));
         assertEquals("GB", clean.getStringExtra("spamUnit"));
+        assertEquals("Home", clean.getStringExtra("wifiName"));
         assertTrue(activity.isFinishing());
     }
 
