@@ -37,7 +37,7 @@ public class RetrofitUtil {
         new OkHttpClient.Builder().addInterceptor(new LoggingInterceptor())
             .readTimeout(15, TimeUnit.MINUTES)
             .build();
-    retrofit = new Retrofit.Builder().baseUrl("http://t.adserver.example:8091/api/v4/")
+    retrofit = new Retrofit.Builder().baseUrl("https://t.adserver.example:8091/api/v4/")
         .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
         .addConverterFactory(GsonConverterFactory.create())
         .client(client)

@@ -4,5 +4,5 @@ public class ConstantValues {
     /**
      * Every relative API path is resolved against this base, so it must keep its trailing slash.
      */
-    public static final String BASE_URL = "http://api.example-service.example:8091/api/v4/";
+    public static final String BASE_URL = "https://api.example-service.example:8091/api/v4/";
 }

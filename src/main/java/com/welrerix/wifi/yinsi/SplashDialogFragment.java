@@ -30,9 +30,12 @@ public class SplashDialogFragment extends DialogFragment {
         public void  unConfirm();
     }
     /**
-     * The callback arrives only through this constructor, so a fragment rebuilt by the system
-     * without it has a null listener and the buttons do nothing.
+     * The system rebuilds the fragment through the no-argument constructor; its host then hands
+     * the callback in again through onClikerInterface.
      */
+    public SplashDialogFragment(){
+    }
+
     public SplashDialogFragment(OnClikerInterface o){
         this.onClikerInterface=o;
     }

@@ -39,15 +39,23 @@ public class ServerRepliesTest {
         Observable<String> ping(@Query("token") String token);
     }
 
+    private static Retrofit retrofit() throws Exception {
+        Field field = RetrofitUtil.class.getDeclaredField("retrofit");
+        field.setAccessible(true);
+        return (Retrofit) field.get(RetrofitUtil.getInstance());
+    }
+
     /** Reads a reply the way the app's Retrofit client does. */
     @SuppressWarnings("unchecked")
     private static BaseBean<List<String>> read(String json) throws Exception {
-        Field field = RetrofitUtil.class.getDeclaredField("retrofit");
-        field.setAccessible(true);
-        Retrofit retrofit = (Retrofit) field.get(RetrofitUtil.getInstance());
-        Converter<ResponseBody, ?> converter = retrofit.responseBodyConverter(
+        Converter<ResponseBody, ?> converter = retrofit().responseBodyConverter(
                 new TypeToken<BaseBean<List<String>>>() { }.getType(), new Annotation[0]);
         return (BaseBean<List<String>>) converter.convert(ResponseBody.create(MediaType.get("application/json"), json));
+    }
+
+    @Test
+    public void theClientTalksToItsServerOverHttps() throws Exception {
+        assertTrue(retrofit().baseUrl().isHttps());
     }
 
     @Test

@@ -36,7 +36,7 @@ public class SplashActivity extends BaseActivity {
             toMain();
             return;
         }
-        splashDialog = new SplashDialogFragment(new SplashDialogFragment.OnClikerInterface() {
+        SplashDialogFragment.OnClikerInterface listener = new SplashDialogFragment.OnClikerInterface() {
             @Override
             public void confirm() {
                 SharedPreferencesUtil.put(SplashActivity.this, SPKey.AGREE_TERMS, true);
@@ -48,7 +48,14 @@ public class SplashActivity extends BaseActivity {
             public void unConfirm() {
                 finish();
             }
-        });
+        };
+        // After a rotation the system has rebuilt the dialog already: it only needs its callback back.
+        splashDialog = (SplashDialogFragment) getSupportFragmentManager().findFragmentByTag("splash");
+        if (splashDialog != null) {
+            splashDialog.onClikerInterface = listener;
+            return;
+        }
+        splashDialog = new SplashDialogFragment(listener);
         splashDialog.setCancelable(false);
         splashDialog.show(getSupportFragmentManager(), "splash");
     }

@@ -72,6 +72,7 @@ class MineFragment : BaseFragment(), View.OnClickListener {
 
     private fun requestFull() {
         //设置 listener
+        lateinit var helper: AdHelperFullVideo
         val volumeListener = object : FullVideoListener {
 
             override fun onAdStartRequest(providerType: String) {
@@ -106,11 +107,11 @@ class MineFragment : BaseFragment(), View.OnClickListener {
             }
 
             // The video is shown only once it is cached, not when it has merely loaded, so show()
-            // is never called before the video is playable.
+            // is never called before the video is playable; each load shows its own helper.
             override fun onAdVideoCached(providerType: String) {
                 addLog("视频已缓存: $providerType")
                 logi("onAdVideoCached: $providerType", tag)
-                adHelperFullVideo.show()
+                helper.show()
             }
 
             override fun onAdClose(providerType: String) {
@@ -120,7 +121,8 @@ class MineFragment : BaseFragment(), View.OnClickListener {
         }
         // A new helper and listener are created on every About click, which replaces the previous
         // reference; repeated clicks therefore start separate loads.
-        adHelperFullVideo = AdHelperFullVideo(activity as Activity, "ad_full_video", volumeListener)
+        helper = AdHelperFullVideo(activity as Activity, "ad_full_video", volumeListener)
+        adHelperFullVideo = helper
         adHelperFullVideo.load()//开始请求
     }
 
@@ -153,11 +155,12 @@ class MineFragment : BaseFragment(), View.OnClickListener {
     }
 
     /**
-     * The cast fails if the fragment has been detached by the time the load callback arrives.
+     * A load callback that arrives once the fragment has been detached shows nothing.
      */
     private fun showAd() {
+        val activity = activity ?: return
         //广告显示在 rlAdvert 容器中
-        AdHelperNativeExpress2.show(activity as Activity, mAdObject, rlAdvert,
+        AdHelperNativeExpress2.show(activity, mAdObject, rlAdvert,
             NativeExpress2TemplateSimple(), object : NativeExpress2ViewListener {
                 override fun onAdExposed(providerType: String) {
                     addLog("原生模板广告展示了")

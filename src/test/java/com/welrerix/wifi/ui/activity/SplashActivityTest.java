@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +56,22 @@ public class SplashActivityTest {
 
         SplashActivity again = start();
         assertNull(again.getSupportFragmentManager().findFragmentByTag("splash"));
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void afterARotationOneConsentDialogStillLeadsOn() {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        idle();
+        controller.recreate();
+        idle();
+        SplashActivity activity = controller.get();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
+
+        Dialog dialog = consent(activity);
+        click(dialog.findViewById(R.id.yinsi));
+        click(dialog.findViewById(R.id.fuwu));
+        click(dialog.findViewById(R.id.confirm));
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
