@@ -341,6 +341,7 @@ public abstract class BaseActivity<T extends BasePresenterI, V> extends AppCompa
                 break;
             case 5: //多个权限
                 //遍历权限，判断是哪个权限被拒绝
+                boolean denied = false;
                 for (int i=0;i<permissions.length;i++) {
                     // An empty grantResults, as after a cancelled request, sends every permission
                     // to the denied branch instead of indexing out of range.
@@ -349,9 +350,12 @@ public abstract class BaseActivity<T extends BasePresenterI, V> extends AppCompa
                         //添加至通过权限列表
                         grantedPermissions.add(permissions[i]);
                     } else {
-                        //提示无相关权限
-                        showTipsDialog();
+                        denied = true;
                     }
+                }
+                if (denied) {
+                    //提示无相关权限，拒绝几个都只提示一次
+                    showTipsDialog();
                 }
 
                 if (grantedPermissions.size() > 0) {

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.welrerix.wifi.app.MyApplication;
+import com.welrerix.wifi.http.ApiException;
 import com.welrerix.wifi.util.SharedPreferencesUtil;
 import com.welrerix.wifi.util.ToastShow;
 
@@ -76,10 +77,11 @@ public class ProxyHandler implements InvocationHandler {
               return (Observable<?>) method.invoke(mProxyObject, args);
             } catch (InvocationTargetException e) {
               e.printStackTrace();
+              return Observable.error(e.getCause());
             } catch (IllegalAccessException e) {
               e.printStackTrace();
+              return Observable.error(e);
             }
-            return null;
           }
         })
         .retryWhen(new Func1<Observable<? extends Throwable>, Observable<?>>() {
@@ -115,7 +117,7 @@ public class ProxyHandler implements InvocationHandler {
           intent.setAction("com.ggx.www.login");
           intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
           MyApplication.getAppContext().startActivity(intent);
-          return Observable.error(mRefreshTokenError);
+          return Observable.error(new ApiException());
         }else if(mRefreshTokenError!=null){
           return Observable.error(mRefreshTokenError);
         }else {

@@ -49,6 +49,7 @@ public class SpamActivity extends BaseActivity {
     private boolean isLoadAdFinish = false;//广告是否加载完成
     private boolean isAnimEnd = false;//清理动画是否加载完成
     private boolean isLoadSuccess = false;//广告是否加载成功
+    private final Handler handler = new Handler();
 
     @Override
     protected void initView() {
@@ -82,7 +83,7 @@ public class SpamActivity extends BaseActivity {
 
         // Moves on to the clear screen 2.5 seconds after start; the count animation (1 s, plus 0.5
         // s for the GB step) is done by then.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 jump();
@@ -217,6 +218,13 @@ public class SpamActivity extends BaseActivity {
     //广告加载结束，跳转到清理页
     private void changeStatus() {
         jump();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A screen destroyed before the timed jump, as on rotation, leaves it to its successor.
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
