@@ -14,9 +14,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.airbnb.lottie.LottieTask;
+
 import java.time.Duration;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 /**
  * Shared steps of the Robolectric tests: running the paused main looper, reading what was started
@@ -24,6 +27,18 @@ import org.robolectric.RuntimeEnvironment;
  */
 public final class TestSupport {
     private TestSupport() {
+    }
+
+    /**
+     * Has Lottie load its compositions on the calling thread, so that an animation is there
+     * before a test moves the clock on. Robolectric runs it before each test, as named in
+     * META-INF/services.
+     */
+    public static final class LottieLoadsInline implements TestEnvironmentLifecyclePlugin {
+        @Override
+        public void onSetupApplicationState() {
+            LottieTask.EXECUTOR = Runnable::run;
+        }
     }
 
     public static Application app() {
