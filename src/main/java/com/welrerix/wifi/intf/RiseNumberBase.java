@@ -9,7 +9,7 @@ import com.welrerix.wifi.ui.view.RiseNumberTextView;
 public interface RiseNumberBase {
     RiseNumberTextView withNumber(float number);
 
-    RiseNumberTextView withNumber(float number, boolean flag);
+    RiseNumberTextView withNumber(float number, boolean isFloat);
 
     RiseNumberTextView withNumber(int number);
 

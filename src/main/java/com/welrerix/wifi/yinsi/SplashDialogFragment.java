@@ -84,11 +84,11 @@ public class SplashDialogFragment extends DialogFragment {
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean checked=yinsi.isChecked();
-                boolean c=fuwu.isChecked();
+                boolean yinsiChecked=yinsi.isChecked();
+                boolean fuwuChecked=fuwu.isChecked();
                 // Confirm fires only when both boxes are checked; otherwise a toast asks for
                 // agreement first and the dialog stays open.
-                if (checked&&c){
+                if (yinsiChecked&&fuwuChecked){
                     if (onClikerInterface!=null){
                         // The dialog never dismisses itself; closing it is left to the listener.
                         onClikerInterface.confirm();

@@ -79,7 +79,7 @@ public class MainActivity extends BaseActivity {
 
             @Override
             public void onMultiClick(View v) {
-                doubleClickListener.setOnDoubleClickListener();//WiFi双击刷新
+                doubleClickListener.onDoubleClick();//WiFi双击刷新
             }
         });
     }
@@ -200,7 +200,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public interface OnDoubleClickListener {
-        void setOnDoubleClickListener();
+        void onDoubleClick();
     }
 
     /**

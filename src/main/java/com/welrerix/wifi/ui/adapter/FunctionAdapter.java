@@ -19,8 +19,8 @@ import com.welrerix.wifi.data.FinishFunctionBean;
  */
 public class FunctionAdapter extends BaseAdapter<FinishFunctionBean> {
 
-    public FunctionAdapter(Context context, int layoutId, @Nullable Object nullCallbackSwitch) {
-        super(context, layoutId, nullCallbackSwitch);
+    public FunctionAdapter(Context context, int layoutId, @Nullable Object data) {
+        super(context, layoutId, data);
     }
 
     @Override

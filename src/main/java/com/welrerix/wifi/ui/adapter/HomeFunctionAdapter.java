@@ -17,8 +17,8 @@ import com.welrerix.wifi.data.HomeFunctionBean;
  */
 public class HomeFunctionAdapter extends BaseAdapter<HomeFunctionBean> {
 
-    public HomeFunctionAdapter(Context context, int layoutId, @Nullable Object nullCallbackSwitch) {
-        super(context, layoutId, nullCallbackSwitch);
+    public HomeFunctionAdapter(Context context, int layoutId, @Nullable Object data) {
+        super(context, layoutId, data);
     }
 
     @Override

@@ -23,8 +23,8 @@ import com.welrerix.wifi.ui.activity.WifiDetailActivity;
  */
 public class HomeWifiAdapter extends BaseAdapter<ScanResult> {
 
-    public HomeWifiAdapter(Context context, int layoutId, @Nullable Object nullCallbackSwitch) {
-        super(context, layoutId, nullCallbackSwitch);
+    public HomeWifiAdapter(Context context, int layoutId, @Nullable Object data) {
+        super(context, layoutId, data);
     }
 
     @Override

@@ -25,8 +25,8 @@ import java.text.DecimalFormat;
  */
 public class SpamAdapter extends BaseAdapter<SpamListBean> {
 
-    public SpamAdapter(Context context, int layoutId, @Nullable Object nullCallbackSwitch) {
-        super(context, layoutId, nullCallbackSwitch);
+    public SpamAdapter(Context context, int layoutId, @Nullable Object data) {
+        super(context, layoutId, data);
     }
 
     @Override

@@ -73,7 +73,7 @@ class MineFragment : BaseFragment(), View.OnClickListener {
     private fun requestFull() {
         //设置 listener
         lateinit var helper: AdHelperFullVideo
-        val volumeListener = object : FullVideoListener {
+        val fullVideoListener = object : FullVideoListener {
 
             override fun onAdStartRequest(providerType: String) {
                 addLog("\n开始请求: $providerType")
@@ -121,7 +121,7 @@ class MineFragment : BaseFragment(), View.OnClickListener {
         }
         // A new helper and listener are created on every About click, which replaces the previous
         // reference; repeated clicks therefore start separate loads.
-        helper = AdHelperFullVideo(activity as Activity, "ad_full_video", volumeListener)
+        helper = AdHelperFullVideo(activity as Activity, "ad_full_video", fullVideoListener)
         adHelperFullVideo = helper
         adHelperFullVideo.load()//开始请求
     }

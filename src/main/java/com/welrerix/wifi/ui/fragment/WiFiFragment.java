@@ -106,7 +106,7 @@ public class WiFiFragment extends BaseFragment implements MainActivity.OnDoubleC
      * 双击WiFi标签：重新扫描并刷新
      */
     @Override
-    public void setOnDoubleClickListener() {
+    public void onDoubleClick() {
         WiFiUtil.getInstance(getContext()).startScan();
         refresh();
     }

@@ -35,12 +35,12 @@ public class RiseNumberTextView extends TextView implements RiseNumberBase {
     }
 
     /**
-     * @param flag true 按小数显示，false 按整数显示
+     * @param isFloat true 按小数显示，false 按整数显示
      */
     @Override
-    public RiseNumberTextView withNumber(float number, boolean flag) {
+    public RiseNumberTextView withNumber(float number, boolean isFloat) {
         this.number = number;
-        this.isFloat = flag;
+        this.isFloat = isFloat;
         return this;
     }
 

@@ -92,10 +92,10 @@ public class BatteryActivity extends BaseActivity {
             level = random.nextInt(4) + 1;
         }
         long currentMillis = DateUtil.getCurrentMillis();
-        long quarterCompleteTime = (long) SharedPreferencesUtil.get(BatteryActivity.this, "BATTERY_COMPLETE_TIME", 0L);
+        long completeTime = (long) SharedPreferencesUtil.get(BatteryActivity.this, "BATTERY_COMPLETE_TIME", 0L);
         // An unset time of 0 always passes the check; the division truncates, so 30.9 minutes
         // still counts as 30.
-        long minute = (currentMillis - quarterCompleteTime) / 1000 / 60;
+        long minute = (currentMillis - completeTime) / 1000 / 60;
 
         functionIntent.putExtra("wifiName", wifiName);
         // Only report a new result once the last one is over 30 minutes old

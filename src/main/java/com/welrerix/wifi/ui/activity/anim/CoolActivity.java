@@ -103,44 +103,44 @@ public class CoolActivity extends BaseActivity {
     private void loadAd() {
         AdUtils.INSTANCE.requestFull(this, "ad_full_video", new FullVideoListener() {
             @Override
-            public void onAdStartRequest(@NotNull String s) {
+            public void onAdStartRequest(@NotNull String platformPosId) {
 
             }
 
             @Override
-            public void onAdLoaded(@NotNull String s) {
+            public void onAdLoaded(@NotNull String platformPosId) {
 
             }
 
             @Override
-            public void onAdFailed(@NotNull String s, @Nullable String s1) {
+            public void onAdFailed(@NotNull String platformPosId, @Nullable String message) {
                 isLoadAdFinish = true;
                 changeStatus();
             }
 
             @Override
-            public void onAdFailedAll(@Nullable String s) {
+            public void onAdFailedAll(@Nullable String message) {
                 isLoadAdFinish = true;
             }
 
             @Override
-            public void onAdShow(@NotNull String s) {
+            public void onAdShow(@NotNull String platformPosId) {
 
             }
 
             @Override
-            public void onAdClicked(@NotNull String s) {
+            public void onAdClicked(@NotNull String platformPosId) {
 
             }
 
             @Override
-            public void onAdVideoCached(@NotNull String s) {
+            public void onAdVideoCached(@NotNull String platformPosId) {
                 isLoadAdFinish = true;
                 isLoadSuccess = true;
             }
 
             @Override
-            public void onAdClose(@NotNull String s) {
+            public void onAdClose(@NotNull String platformPosId) {
                 jump();
             }
         });
