@@ -56,9 +56,9 @@ public class PrinviteWebActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        titleBar=(TitleBar)findViewById(R.id.titleBar);
-        tt = (TextView)findViewById(R.id.tt);
-         mWebView=(WebView) findViewById(R.id.mWebView);
+        titleBar=findViewById(R.id.titleBar);
+        tt = findViewById(R.id.tt);
+         mWebView=findViewById(R.id.mWebView);
         titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(View v) {

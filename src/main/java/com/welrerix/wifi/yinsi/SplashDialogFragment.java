@@ -59,8 +59,8 @@ public class SplashDialogFragment extends DialogFragment {
     }
 
     private void initView(View view) {
-        yinsi=(CheckBox) view.findViewById(R.id.yinsi);
-        jumpToYinsi=(TextView)view.findViewById(R.id.jumpToYinsi);
+        yinsi=view.findViewById(R.id.yinsi);
+        jumpToYinsi=view.findViewById(R.id.jumpToYinsi);
         jumpToYinsi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -68,16 +68,16 @@ public class SplashDialogFragment extends DialogFragment {
                 PrinviteWebActivity.jump(getContext(),1);
             }
         });
-        jumpToFuwu=(TextView)view.findViewById(R.id.jumpToFuwu);
+        jumpToFuwu=view.findViewById(R.id.jumpToFuwu);
         jumpToFuwu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PrinviteWebActivity.jump(getContext(),2);
             }
         });
-        fuwu=(CheckBox) view.findViewById(R.id.fuwu);
-        confirm=(Button) view.findViewById(R.id.confirm);
-        unConfirm=(Button) view.findViewById(R.id.unconfirm);
+        fuwu=view.findViewById(R.id.fuwu);
+        confirm=view.findViewById(R.id.confirm);
+        unConfirm=view.findViewById(R.id.unconfirm);
         // Both boxes start unchecked, so the user must tick each one before confirm proceeds.
         yinsi.setChecked(false);
         fuwu.setChecked(false);

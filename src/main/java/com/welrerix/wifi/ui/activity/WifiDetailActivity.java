@@ -93,10 +93,9 @@ public class WifiDetailActivity extends BaseActivity {
 
 
                 wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-                WifiManager wm = (WifiManager) this.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                 // Saved networks are matched by both SSID and network id, so only the live entry
                 // sets the encryption label.
-                List<WifiConfiguration> existingConfigs = wm.getConfiguredNetworks();
+                List<WifiConfiguration> existingConfigs = wifiManager.getConfiguredNetworks();
                 for (WifiConfiguration existingConfig : existingConfigs) {
                     String ssid = existingConfig.SSID.replace("\"", "");
                     if (wifiInfo.getSSID().replace("\"", "").equals(ssid)) {

@@ -176,11 +176,11 @@ public class WifiConnectDialog extends Dialog {
      * 初始化界面控件
      */
     private void initView() {
-        yes = (Button) findViewById(R.id.btnYes);
-        no = (Button) findViewById(R.id.btnNo);
-        etPwd = (EditText) findViewById(R.id.etPwd);
-        ivPwdVisible = (ImageView) findViewById(R.id.ivPwdVisible);
-        title = (TextView) findViewById(R.id.tvTitle);
+        yes = findViewById(R.id.btnYes);
+        no = findViewById(R.id.btnNo);
+        etPwd = findViewById(R.id.etPwd);
+        ivPwdVisible = findViewById(R.id.ivPwdVisible);
+        title = findViewById(R.id.tvTitle);
     }
 
 

@@ -44,12 +44,11 @@ public class SecurityActivity extends BaseActivity {
         lavAnimate.setAnimation("security.json");
         lavAnimate.playAnimation();
         // A missing name hides the label instead of showing empty text.
-        String tempWifiName = getIntent().getStringExtra("wifiName");
-        wifiName = tempWifiName;
-        if (tempWifiName == null) {
+        wifiName = getIntent().getStringExtra("wifiName");
+        if (wifiName == null) {
             tvWiFiName.setVisibility(View.GONE);
         } else {
-            tvWiFiName.setText(tempWifiName);
+            tvWiFiName.setText(wifiName);
         }
         Animation animation = AnimationUtils.loadAnimation(
                 this, R.anim.rotate_anim);

@@ -176,7 +176,7 @@ public class SpamActivity extends BaseActivity {
         //当spamCount=0或距上次打开clean超过30分钟，出现随机数字
         if (spamCount == 0) {
             //第一次打开clean时
-            spamCount = (float) (551 + new Random().nextFloat() * 1024);
+            spamCount = 551 + new Random().nextFloat() * 1024;
             SharedPreferencesUtil.put(SpamActivity.this, "CLEAN_SPAM_COUNT", spamCount);
             SharedPreferencesUtil.put(SpamActivity.this, "CLEAN_SPAM_TIME", currentTimeMillis);
         } else if (minuteTime > 30) {
