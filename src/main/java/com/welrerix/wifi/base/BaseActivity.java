@@ -27,6 +27,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.welrerix.wifi.manager.AppManager;
+import com.welrerix.wifi.manager.CoderManager;
+import com.welrerix.wifi.manager.SPKey;
 import com.welrerix.wifi.util.SharedPreferencesUtil;
 
 import java.lang.reflect.Field;
@@ -264,13 +266,13 @@ public abstract class BaseActivity<T extends BasePresenterI, V> extends AppCompa
         super.onResume();
         // This flag is shared across all activities; a pause of one followed by a resume of the
         // next leaves it true.
-        SharedPreferencesUtil.put(getApplicationContext(), "is_show_activity", true);
+        SharedPreferencesUtil.put(getApplicationContext(), SPKey.IS_SHOW_ACTIVITY, true);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        SharedPreferencesUtil.put(getApplicationContext(), "is_show_activity", false);
+        SharedPreferencesUtil.put(getApplicationContext(), SPKey.IS_SHOW_ACTIVITY, false);
     }
 
     /**
@@ -296,7 +298,7 @@ public abstract class BaseActivity<T extends BasePresenterI, V> extends AppCompa
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         List<String> grantedPermissions = new ArrayList<>();
         switch (requestCode) {
-            case 1: //存储
+            case CoderManager.EXTERNAL_STORAGE_CODE: //存储
                 // Request codes 1 to 6 are fixed here; a subclass must pass the matching code to
                 // checkPermission or its callback never runs. Only the first result is checked for
                 // single-permission codes.
@@ -309,7 +311,7 @@ public abstract class BaseActivity<T extends BasePresenterI, V> extends AppCompa
                     showTipsDialog();
                 }
                 break;
-            case 2: //电话
+            case CoderManager.PHONE_CODE: //电话
                 if (grantResults.length > 0
                         &&grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     //用户同意授权
@@ -319,7 +321,7 @@ public abstract class BaseActivity<T extends BasePresenterI, V> extends AppCompa
                     showTipsDialog();
                 }
                 break;
-            case 3: //拍照权限
+            case CoderManager.CAMERA_CODE: //拍照权限
                 if (grantResults.length > 0
                         &&grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     //用户同意授权
@@ -329,7 +331,7 @@ public abstract class BaseActivity<T extends BasePresenterI, V> extends AppCompa
                     showTipsDialog();
                 }
                 break;
-            case 4: //位置信息
+            case CoderManager.LOCATION_CODE: //位置信息
                 if (grantResults.length > 0
                         &&grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     //用户同意授权
@@ -339,7 +341,7 @@ public abstract class BaseActivity<T extends BasePresenterI, V> extends AppCompa
                     showTipsDialog();
                 }
                 break;
-            case 5: //多个权限
+            case CoderManager.MULTIPLE_CODE: //多个权限
                 //遍历权限，判断是哪个权限被拒绝
                 boolean denied = false;
                 for (int i=0;i<permissions.length;i++) {
@@ -363,7 +365,7 @@ public abstract class BaseActivity<T extends BasePresenterI, V> extends AppCompa
                     getGrantedPermissionList(grantedPermissions);
                 }
                 break;
-            case 6: //短信服务权限
+            case CoderManager.SMS_CODE: //短信服务权限
                 if (grantResults.length > 0
                         &&grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     //用户同意授权

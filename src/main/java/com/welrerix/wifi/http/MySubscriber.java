@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.welrerix.wifi.app.MyApplication;
 import com.welrerix.wifi.base.BaseBean;
+import com.welrerix.wifi.manager.SPKey;
 import com.welrerix.wifi.util.ToastShow;
 
 import java.net.SocketTimeoutException;
@@ -51,7 +52,7 @@ public abstract class MySubscriber<T> extends Subscriber<BaseBean<T>> {
       onFailed("请求失败，请稍后重试");
       return;
     }
-    if (entity.getCode() == 10000) {
+    if (entity.getCode() == SPKey.LOAD_SUCCESS) {
       onSuccess(entity);
     } else {
       getOnNextMessage(entity.getCode(), entity.getMessage());
@@ -59,7 +60,7 @@ public abstract class MySubscriber<T> extends Subscriber<BaseBean<T>> {
   }
 
   private void getOnNextMessage(int code, String msg) {
-    if (code == 20000) {
+    if (code == SPKey.LOAD_USER_VISIBAL) {
       ToastShow.show(mContext, msg != null ? msg : "请求失败，请稍后重试");
       onFailed(msg == null ? "请求失败，请稍后重试" : msg);
     } else {

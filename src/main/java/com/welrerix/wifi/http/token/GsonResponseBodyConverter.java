@@ -10,6 +10,7 @@ import com.google.gson.stream.JsonReader;
 import com.welrerix.wifi.app.MyApplication;
 import com.welrerix.wifi.base.BaseBean;
 import com.welrerix.wifi.manager.AppManager;
+import com.welrerix.wifi.manager.SPKey;
 import com.welrerix.wifi.util.ToastShow;
 
 import java.io.ByteArrayInputStream;
@@ -79,7 +80,7 @@ public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, Obj
   private void handlerTokenTimeOut(Object obj){
     if(obj instanceof BaseBean) {
       BaseBean bean = (BaseBean) obj;
-      if (bean.code == 30004 || bean.code == 30003) {
+      if (bean.code == 30004 || bean.code == SPKey.TOKEN_ERR) {
         ToastShow.show(MyApplication.getAppContext(), "登录失效,请重新登录");
         clearCache();
         AppManager.finishAllActivity();

@@ -18,6 +18,7 @@ import com.velnovio.wifi.ad.AdUtils;
 import com.welrerix.wifi.R;
 import com.welrerix.wifi.base.BaseActivity;
 import com.welrerix.wifi.manager.AppManager;
+import com.welrerix.wifi.manager.SPKey;
 import com.welrerix.wifi.ui.activity.FunctionActivity;
 import com.welrerix.wifi.util.DateUtil;
 import com.welrerix.wifi.util.SharedPreferencesUtil;
@@ -109,14 +110,14 @@ public class ARNetActivity extends BaseActivity {
         functionIntent.putExtra("wifiName", wifiName);
         // Defaults to 0 when nothing is stored, so the first run always counts as more than 30
         // minutes.
-        long completeTime = (long) SharedPreferencesUtil.get(ARNetActivity.this, "ARNET_COMPLETE_TIME", 0L);
+        long completeTime = (long) SharedPreferencesUtil.get(ARNetActivity.this, SPKey.ARNET_COMPLETE_TIME, 0L);
         long currentMillis = DateUtil.getCurrentMillis();
         // Integer division truncates, e.g. 1,830,000 ms becomes 30 minutes, which does not pass
         // the "> 30" check.
         long minute = (currentMillis - completeTime) / 1000 / 60;
         // Record a new completion time only once the last one is over 30 minutes old
         if (minute > 30) {
-            SharedPreferencesUtil.put(ARNetActivity.this, "ARNET_COMPLETE_TIME", currentMillis);
+            SharedPreferencesUtil.put(ARNetActivity.this, SPKey.ARNET_COMPLETE_TIME, currentMillis);
         }
         startActivity(functionIntent);
         finish();

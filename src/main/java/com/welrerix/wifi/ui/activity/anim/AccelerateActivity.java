@@ -18,6 +18,7 @@ import com.velnovio.wifi.ad.AdUtils;
 import com.welrerix.wifi.R;
 import com.welrerix.wifi.base.BaseActivity;
 import com.welrerix.wifi.manager.AppManager;
+import com.welrerix.wifi.manager.SPKey;
 import com.welrerix.wifi.ui.activity.FunctionActivity;
 import com.welrerix.wifi.util.DateUtil;
 import com.welrerix.wifi.util.SharedPreferencesUtil;
@@ -103,7 +104,7 @@ public class AccelerateActivity extends BaseActivity {
         functionIntent.putExtra("title", "网络加速");
 
         // A stored time of 0 (never run) always yields more than 30 minutes.
-        long completeTime = (long) SharedPreferencesUtil.get(AccelerateActivity.this, "ACCELERATE_COMPLETE_TIME", 0L);
+        long completeTime = (long) SharedPreferencesUtil.get(AccelerateActivity.this, SPKey.ACCELERATE_COMPLETE_TIME, 0L);
         long currentMillis = DateUtil.getCurrentMillis();
         // Truncating division means exactly 30 minutes and some seconds still fails "> 30".
         long minute = (currentMillis - completeTime) / 1000 / 60;
@@ -113,7 +114,7 @@ public class AccelerateActivity extends BaseActivity {
             // The value is one of 10%, 20%, 30%, 40% or 50%, e.g. nextInt returning 2 gives "30%".
             String valueStr = (new Random().nextInt(5) + 1) * 10 + "%";
             functionIntent.putExtra("contentTip", getResources().getString(R.string.accelerate_complete_tip, valueStr));
-            SharedPreferencesUtil.put(AccelerateActivity.this, "ACCELERATE_COMPLETE_TIME", currentMillis);
+            SharedPreferencesUtil.put(AccelerateActivity.this, SPKey.ACCELERATE_COMPLETE_TIME, currentMillis);
             // Stores the shown percentage alongside its time, so the two are written together.
             SharedPreferencesUtil.put(AccelerateActivity.this, "ACCELERATE_COMPLETE", valueStr);
             Log.e("TAG", (String) SharedPreferencesUtil.get(this, "ACCELERATE_COMPLETE", ""));

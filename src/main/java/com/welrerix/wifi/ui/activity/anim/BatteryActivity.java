@@ -15,6 +15,7 @@ import com.velnovio.wifi.ad.AdUtils;
 import com.welrerix.wifi.R;
 import com.welrerix.wifi.base.BaseActivity;
 import com.welrerix.wifi.manager.AppManager;
+import com.welrerix.wifi.manager.SPKey;
 import com.welrerix.wifi.ui.activity.FunctionActivity;
 import com.welrerix.wifi.util.DateUtil;
 import com.welrerix.wifi.util.SharedPreferencesUtil;
@@ -92,7 +93,7 @@ public class BatteryActivity extends BaseActivity {
             level = random.nextInt(4) + 1;
         }
         long currentMillis = DateUtil.getCurrentMillis();
-        long completeTime = (long) SharedPreferencesUtil.get(BatteryActivity.this, "BATTERY_COMPLETE_TIME", 0L);
+        long completeTime = (long) SharedPreferencesUtil.get(BatteryActivity.this, SPKey.BATTERY_COMPLETE_TIME, 0L);
         // An unset time of 0 always passes the check; the division truncates, so 30.9 minutes
         // still counts as 30.
         long minute = (currentMillis - completeTime) / 1000 / 60;
@@ -101,7 +102,7 @@ public class BatteryActivity extends BaseActivity {
         // Only report a new result once the last one is over 30 minutes old
         if (minute > 30) {
             functionIntent.putExtra("content", getResources().getString(R.string.battery_complete_tip, level + "%"));
-            SharedPreferencesUtil.put(BatteryActivity.this, "BATTERY_COMPLETE_TIME", currentMillis);
+            SharedPreferencesUtil.put(BatteryActivity.this, SPKey.BATTERY_COMPLETE_TIME, currentMillis);
         }
         startActivity(functionIntent);
         finish();

@@ -14,6 +14,7 @@ import com.velnovio.wifi.ad.AdUtils;
 import com.welrerix.wifi.R;
 import com.welrerix.wifi.base.BaseActivity;
 import com.welrerix.wifi.manager.AppManager;
+import com.welrerix.wifi.manager.SPKey;
 import com.welrerix.wifi.ui.activity.FunctionActivity;
 import com.welrerix.wifi.util.DateUtil;
 import com.welrerix.wifi.util.SharedPreferencesUtil;
@@ -59,8 +60,8 @@ public class ClearActivity extends BaseActivity {
      */
     private void jump() {
         AppManager.finishActivity(FunctionActivity.class);
-        SharedPreferencesUtil.put(ClearActivity.this, "CLEAN_SPAM_COUNT", 0f);
-        SharedPreferencesUtil.put(ClearActivity.this, "CLEAN_SPAM_TIME", 0L);
+        SharedPreferencesUtil.put(ClearActivity.this, SPKey.CLEAN_SPAM_COUNT, 0f);
+        SharedPreferencesUtil.put(ClearActivity.this, SPKey.CLEAN_SPAM_TIME, 0L);
         long nowTime = DateUtil.getCurrentMillis();
         Intent intent = new Intent(ClearActivity.this, FunctionActivity.class);
         intent.putExtra("functionPosition", 0);
@@ -73,7 +74,7 @@ public class ClearActivity extends BaseActivity {
         if (spamCount != null) {
             // The count and unit are joined directly, e.g. "12" + "MB" gives "12MB" in the tip.
             intent.putExtra("content", getResources().getString(R.string.clear_complete_tip, spamCount + spamUnit));
-            SharedPreferencesUtil.put(ClearActivity.this, "CLEAN_SPAM_COMPLETE_TIME", nowTime);
+            SharedPreferencesUtil.put(ClearActivity.this, SPKey.CLEAR_SPAM_COMPLETE_TIME, nowTime);
         }
         startActivity(intent);
         finish();

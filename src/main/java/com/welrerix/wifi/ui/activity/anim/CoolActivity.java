@@ -15,6 +15,7 @@ import com.velnovio.wifi.ad.AdUtils;
 import com.welrerix.wifi.R;
 import com.welrerix.wifi.base.BaseActivity;
 import com.welrerix.wifi.manager.AppManager;
+import com.welrerix.wifi.manager.SPKey;
 import com.welrerix.wifi.ui.activity.FunctionActivity;
 import com.welrerix.wifi.util.DateUtil;
 import com.welrerix.wifi.util.SharedPreferencesUtil;
@@ -78,7 +79,7 @@ public class CoolActivity extends BaseActivity {
         long nowTime = DateUtil.getCurrentMillis();
         // Defaults to 0 when nothing is stored, so the first run always counts as more than 30
         // minutes ago.
-        long lastCompleteTime = (Long) SharedPreferencesUtil.get(CoolActivity.this, "COOL_COMPLETE_TIME", 0L);
+        long lastCompleteTime = (Long) SharedPreferencesUtil.get(CoolActivity.this, SPKey.COOL_COMPLETE_TIME, 0L);
         // Elapsed minutes, e.g. 1,860,000 ms gives 31, which is past the 30 minute threshold.
         long delayTime = (nowTime - lastCompleteTime) / 1000 / 60;//多久后再次提示完成，单位：分钟
         intent.putExtra("wifiName", wifiName);
@@ -86,7 +87,7 @@ public class CoolActivity extends BaseActivity {
             // The tip shows a random value from 1 to 5.
             intent.putExtra("content", getResources().getString(R.string.cool_complete_tip, new Random().nextInt(5) + 1));
             // Saved only when the tip is shown, so the tip appears at most once every 30 minutes.
-            SharedPreferencesUtil.put(CoolActivity.this, "COOL_COMPLETE_TIME", nowTime);
+            SharedPreferencesUtil.put(CoolActivity.this, SPKey.COOL_COMPLETE_TIME, nowTime);
         }
         startActivity(intent);
         finish();

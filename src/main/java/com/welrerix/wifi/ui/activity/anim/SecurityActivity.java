@@ -16,6 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.welrerix.wifi.R;
 import com.welrerix.wifi.base.BaseActivity;
 import com.welrerix.wifi.manager.AppManager;
+import com.welrerix.wifi.manager.SPKey;
 import com.welrerix.wifi.ui.activity.FunctionActivity;
 import com.welrerix.wifi.util.DateUtil;
 import com.welrerix.wifi.util.SharedPreferencesUtil;
@@ -92,12 +93,12 @@ public class SecurityActivity extends BaseActivity {
         intent.putExtra("title", "安全");
         intent.putExtra("wifiName", wifiName);
         long nowTime = DateUtil.getCurrentMillis();
-        long lastCompleteTime = (Long) SharedPreferencesUtil.get(SecurityActivity.this, "SECURITY_COMPLETE_TIME", 0L);
+        long lastCompleteTime = (Long) SharedPreferencesUtil.get(SecurityActivity.this, SPKey.SECURITY_COMPLETE_TIME, 0L);
         long delayTime = (nowTime - lastCompleteTime) / 1000 / 60;//多久后再次提示完成，单位：分钟
         // Refreshed only after more than 30 minutes; with no stored time the default 0 always
         // passes.
         if (delayTime > 30) {
-            SharedPreferencesUtil.put(SecurityActivity.this, "SECURITY_COMPLETE_TIME", nowTime);
+            SharedPreferencesUtil.put(SecurityActivity.this, SPKey.SECURITY_COMPLETE_TIME, nowTime);
         }
         startActivity(intent);
         finish();

@@ -19,6 +19,7 @@ import com.velnovio.wifi.ad.AdUtils;
 import com.welrerix.wifi.R;
 import com.welrerix.wifi.base.BaseActivity;
 import com.welrerix.wifi.data.SpamListBean;
+import com.welrerix.wifi.manager.SPKey;
 import com.welrerix.wifi.ui.adapter.SpamAdapter;
 import com.welrerix.wifi.ui.view.RiseNumberTextView;
 import com.welrerix.wifi.util.DateUtil;
@@ -168,8 +169,8 @@ public class SpamActivity extends BaseActivity {
 
     private void initSpamAnimation() {
         // A stored 0 means no count has been saved yet.
-        spamCount = (float) SharedPreferencesUtil.get(SpamActivity.this, "CLEAN_SPAM_COUNT", 0f);
-        spamTime = (long) SharedPreferencesUtil.get(SpamActivity.this, "CLEAN_SPAM_TIME", 0l);
+        spamCount = (float) SharedPreferencesUtil.get(SpamActivity.this, SPKey.CLEAN_SPAM_COUNT, 0f);
+        spamTime = (long) SharedPreferencesUtil.get(SpamActivity.this, SPKey.CLEAN_SPAM_TIME, 0L);
         long currentTimeMillis = DateUtil.getCurrentMillis();
         // Whole minutes since the last saved count; integer division drops the remainder.
         long minuteTime = (currentTimeMillis - spamTime) / 1000 / 60;
@@ -177,14 +178,14 @@ public class SpamActivity extends BaseActivity {
         if (spamCount == 0) {
             //第一次打开clean时
             spamCount = 551 + new Random().nextFloat() * 1024;
-            SharedPreferencesUtil.put(SpamActivity.this, "CLEAN_SPAM_COUNT", spamCount);
-            SharedPreferencesUtil.put(SpamActivity.this, "CLEAN_SPAM_TIME", currentTimeMillis);
+            SharedPreferencesUtil.put(SpamActivity.this, SPKey.CLEAN_SPAM_COUNT, spamCount);
+            SharedPreferencesUtil.put(SpamActivity.this, SPKey.CLEAN_SPAM_TIME, currentTimeMillis);
         } else if (minuteTime > 30) {
             // Adds 100 to 1123 to the old count when more than 30 minutes have passed; within 30
             // minutes the saved value is shown unchanged.
             spamCount += 100 + new Random().nextInt(1024);
-            SharedPreferencesUtil.put(SpamActivity.this, "CLEAN_SPAM_COUNT", spamCount);
-            SharedPreferencesUtil.put(SpamActivity.this, "CLEAN_SPAM_TIME", currentTimeMillis);
+            SharedPreferencesUtil.put(SpamActivity.this, SPKey.CLEAN_SPAM_COUNT, spamCount);
+            SharedPreferencesUtil.put(SpamActivity.this, SPKey.CLEAN_SPAM_TIME, currentTimeMillis);
         }
         // Counts up to the rounded whole value over one second.
         tvSpamCount.withNumber(Math.round(spamCount)).setDuration(1000).start();
