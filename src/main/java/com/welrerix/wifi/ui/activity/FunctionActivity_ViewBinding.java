@@ -19,7 +19,7 @@ public class FunctionActivity_ViewBinding implements Unbinder {
     /**
      * Keeps the back button so that unbind can detach its listener.
      */
-    private View view7f0700a8;
+    private View ivBackClickView;
 
     @UiThread
     public FunctionActivity_ViewBinding(FunctionActivity target) {
@@ -37,7 +37,7 @@ public class FunctionActivity_ViewBinding implements Unbinder {
         target.rvFunction = Utils.findRequiredViewAsType(source, R.id.rvFunction, "field 'rvFunction'", RecyclerView.class);
         View view;
         view = Utils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
-        view7f0700a8 = view;
+        ivBackClickView = view;
         // The debouncing listener drops rapid repeat taps on back, so finish() is not triggered
         // more than once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class FunctionActivity_ViewBinding implements Unbinder {
         target.tvWifiName = null;
         target.rvFunction = null;
 
-        view7f0700a8.setOnClickListener(null);
-        view7f0700a8 = null;
+        ivBackClickView.setOnClickListener(null);
+        ivBackClickView = null;
     }
 }

@@ -20,7 +20,7 @@ import com.welrerix.wifi.R;
 public class ARNetActivity_ViewBinding implements Unbinder {
   private ARNetActivity target;
 
-  private View view7f0700a8;
+  private View ivBackClickView;
 
   @UiThread
   public ARNetActivity_ViewBinding(ARNetActivity target) {
@@ -39,7 +39,7 @@ public class ARNetActivity_ViewBinding implements Unbinder {
     // cast.
     view = Utils.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'onViewClicked'");
     target.ivBack = Utils.castView(view, R.id.ivBack, "field 'ivBack'", ImageView.class);
-    view7f0700a8 = view;
+    ivBackClickView = view;
     // The debouncing listener drops rapid repeat taps, so finish is not triggered several times in
     // a row.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -69,7 +69,7 @@ public class ARNetActivity_ViewBinding implements Unbinder {
 
     // Removes the listener so the view no longer holds the anonymous listener that references the
     // activity.
-    view7f0700a8.setOnClickListener(null);
-    view7f0700a8 = null;
+    ivBackClickView.setOnClickListener(null);
+    ivBackClickView = null;
   }
 }

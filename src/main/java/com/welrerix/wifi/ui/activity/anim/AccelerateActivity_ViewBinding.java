@@ -20,7 +20,7 @@ import com.welrerix.wifi.R;
 public class AccelerateActivity_ViewBinding implements Unbinder {
   private AccelerateActivity target;
 
-  private View view7f0700a8;
+  private View ivBackClickView;
 
   @UiThread
   public AccelerateActivity_ViewBinding(AccelerateActivity target) {
@@ -40,7 +40,7 @@ public class AccelerateActivity_ViewBinding implements Unbinder {
     target.ivLoad2 = Utils.findRequiredViewAsType(source, R.id.ivLoad2, "field 'ivLoad2'", ImageView.class);
     // ivBack is bound only as a click target; the activity has no ivBack field.
     view = Utils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
-    view7f0700a8 = view;
+    ivBackClickView = view;
     // Debouncing ignores repeat taps that arrive too quickly, so finish is not triggered several
     // times.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,7 +66,7 @@ public class AccelerateActivity_ViewBinding implements Unbinder {
     target.ivLoad2 = null;
 
     // Clears the listener so the button stops referencing the activity.
-    view7f0700a8.setOnClickListener(null);
-    view7f0700a8 = null;
+    ivBackClickView.setOnClickListener(null);
+    ivBackClickView = null;
   }
 }

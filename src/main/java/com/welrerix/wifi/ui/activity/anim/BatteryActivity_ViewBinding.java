@@ -19,7 +19,7 @@ import com.welrerix.wifi.R;
 public class BatteryActivity_ViewBinding implements Unbinder {
   private BatteryActivity target;
 
-  private View view7f0700a8;
+  private View ivBackClickView;
 
   @UiThread
   public BatteryActivity_ViewBinding(BatteryActivity target) {
@@ -36,7 +36,7 @@ public class BatteryActivity_ViewBinding implements Unbinder {
     target.tvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
     // ivBack is used only for the click, so it is never stored on the activity.
     view = Utils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
-    view7f0700a8 = view;
+    ivBackClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class BatteryActivity_ViewBinding implements Unbinder {
     target.tvContent = null;
 
     // Removing the listener drops the reference to the activity held through the click callback.
-    view7f0700a8.setOnClickListener(null);
-    view7f0700a8 = null;
+    ivBackClickView.setOnClickListener(null);
+    ivBackClickView = null;
   }
 }
