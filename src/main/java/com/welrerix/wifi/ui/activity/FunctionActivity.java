@@ -61,7 +61,7 @@ public class FunctionActivity extends BaseActivity {
         functionPosition = intent.getIntExtra("functionPosition", 0);
         String title = intent.getStringExtra("title");
         String finishTip = intent.getStringExtra("content");
-        String finishWiFiName = intent.getStringExtra("contentTip");
+        String contentTip = intent.getStringExtra("contentTip");
         wifiName = intent.getStringExtra("wifiName");
 
         tvTitle.setText(title);
@@ -69,8 +69,8 @@ public class FunctionActivity extends BaseActivity {
             tvWifiName.setText(wifiName);
             tvWifiName.setVisibility(View.VISIBLE);
         } else if (functionPosition == 3) {//显示附加提示
-            if (finishWiFiName != null) {
-                tvWifiName.setText(Html.fromHtml(finishWiFiName));
+            if (contentTip != null) {
+                tvWifiName.setText(Html.fromHtml(contentTip));
                 tvWifiName.setVisibility(View.VISIBLE);
             }
         }

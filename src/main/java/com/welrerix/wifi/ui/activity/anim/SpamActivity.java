@@ -198,10 +198,10 @@ public class SpamActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Every text change is parsed as a number, so the view must only ever show numeric
                 // text.
-                float i = Float.parseFloat(tvSpamCount.getText().toString());
+                float shownCount = Float.parseFloat(tvSpamCount.getText().toString());
                 // At 1024 or more the display switches to GB, e.g. 1480.4 becomes about 1.45 with
                 // unit GB.
-                if (i >= 1024) {
+                if (shownCount >= 1024) {
                     tvSpamCount.stop();
                     float rCount = spamCount / 1024;//1480.4 / 1024 = 1.445703125
                     tvSpamCount.withNumber(rCount).setDuration(500).start();
