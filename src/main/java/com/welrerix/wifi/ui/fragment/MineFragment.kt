@@ -50,7 +50,6 @@ class MineFragment : BaseFragment(), View.OnClickListener {
      * history.
      */
     private var logStr = "日志: \n"
-    private lateinit var adHelperFullVideo: AdHelperFullVideo
     override fun getContentLayout(): Int {
         return R.layout.fragment_mine
     }
@@ -119,11 +118,10 @@ class MineFragment : BaseFragment(), View.OnClickListener {
                 logi("onAdClose: $providerType", tag)
             }
         }
-        // A new helper and listener are created on every About click, which replaces the previous
-        // reference; repeated clicks therefore start separate loads.
+        // A new helper and listener are created on every About click, so repeated clicks start
+        // separate loads.
         helper = AdHelperFullVideo(activity as Activity, "ad_full_video", fullVideoListener)
-        adHelperFullVideo = helper
-        adHelperFullVideo.load()//开始请求
+        helper.load()//开始请求
     }
 
     private fun requestAd() {
